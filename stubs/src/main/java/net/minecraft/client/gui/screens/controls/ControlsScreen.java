@@ -1,0 +1,10 @@
+// Stand-in for Minecraft/Forge.
+package net.minecraft.client.gui.screens.controls;
+
+import net.minecraft.client.Options;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+
+public class ControlsScreen extends Screen {
+    public ControlsScreen(Screen lastScreen, Options options) { super(Component.m_237113_("Controls")); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft/Forge.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final CubeListBuilder cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(CubeListBuilder cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
+
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) { // addOrReplaceChild
+        PartDefinition child = new PartDefinition(cubes, pose);
+        children.put(name, child);
+        return child;
+    }
+
+    public ModelPart m_171583_() { // bake
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((n, c) -> baked.put(n, c.m_171583_()));
+        return new ModelPart(cubes.cubes, baked, pose);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft/Forge.
+package net.minecraft.server.packs.resources;
+
+public interface PreparableReloadListener {}

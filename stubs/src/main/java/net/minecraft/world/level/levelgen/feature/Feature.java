@@ -1,0 +1,14 @@
+// Stand-in for Minecraft/Forge.
+package net.minecraft.world.level.levelgen.feature;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+
+public abstract class Feature<FC extends FeatureConfiguration> {
+    private final Codec<FC> configuredCodec;
+
+    public Feature(Codec<FC> codec) { configuredCodec = codec; }
+
+    public abstract boolean m_142674_(FeaturePlaceContext<FC> ctx); // place
+}
