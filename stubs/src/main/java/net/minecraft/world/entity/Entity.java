@@ -54,8 +54,6 @@ public abstract class Entity {
 
     public void m_146922_(float yaw) { yRot = yaw; } // setYRot
 
-    public void m_146926_(float pitch) { xRot = pitch; } // setXRot
-
     /** getLookAngle: the unit vector of the entity's pitch and yaw, in degrees. */
     public Vec3 m_20154_() {
         double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);

@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((t, l) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player"); // PLAYER
     private final EntityFactory<T> factory;
-    private final MobCategory category;
+    public final MobCategory category;
     final float width, height;
     public final boolean fireImmune;
     public final int clientTrackingRange, updateInterval;
@@ -20,8 +20,6 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory.m_20721_(this, level); } // create
-
-    public MobCategory m_20674_() { return category; } // getCategory
 
     public String getDescriptionId() {
         ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(this);

@@ -22,11 +22,6 @@ public class SpawnPlacements {
         return d == null ? null : d.predicate;
     }
 
-    public static Type m_21752_(EntityType<?> type) { // getPlacementType
-        Data d = DATA_BY_TYPE.get(type);
-        return d == null ? Type.NO_RESTRICTIONS : d.placement;
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) { // checkSpawnRules
         Data d = DATA_BY_TYPE.get(type);

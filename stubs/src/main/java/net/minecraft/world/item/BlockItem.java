@@ -12,7 +12,5 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() { return block; } // getBlock
-
     @Override public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -10,16 +10,13 @@ import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
     private final Component displayName;
-    private final Supplier<ItemStack> iconGenerator;
     private final DisplayItemsGenerator displayItemsGenerator;
 
-    private CreativeModeTab(Builder b) { displayName = b.title; iconGenerator = b.icon; displayItemsGenerator = b.items; }
+    private CreativeModeTab(Builder b) { displayName = b.title; displayItemsGenerator = b.items; }
 
     public static Builder m_257815_(Row row, int column) { return new Builder(); } // builder
 
     public Component m_40786_() { return displayName; } // getDisplayName
-
-    public ItemStack m_40787_() { return iconGenerator.get(); } // getIconItem
 
     /** Host: the tab's entries, as its generator puts them out. */
     public List<ItemStack> buildContents(ItemDisplayParameters params) {
@@ -44,12 +41,11 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator items;
 
         public Builder m_257941_(Component c) { title = c; return this; } // title
 
-        public Builder m_257737_(Supplier<ItemStack> s) { icon = s; return this; } // icon
+        public Builder m_257737_(Supplier<ItemStack> s) { return this; } // icon
 
         public Builder m_257501_(DisplayItemsGenerator g) { items = g; return this; } // displayItems
 

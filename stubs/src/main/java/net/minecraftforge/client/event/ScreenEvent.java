@@ -17,8 +17,6 @@ public class ScreenEvent extends Event {
 
         public Opening(Screen currentScreen, Screen newScreen) { super(currentScreen); this.newScreen = newScreen; }
 
-        public Screen getCurrentScreen() { return getScreen(); }
-
         public Screen getNewScreen() { return newScreen; }
 
         public void setNewScreen(Screen screen) { newScreen = screen; }

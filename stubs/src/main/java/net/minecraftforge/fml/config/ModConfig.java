@@ -28,7 +28,7 @@ public class ModConfig {
     public void load(Path configDir, IEventBus modBus) throws IOException {
         Files.createDirectories(configDir);
         bus = modBus;
-        file = CommentedFileConfig.builder(configDir.resolve(getFileName())).build();
+        file = CommentedFileConfig.builder(configDir.resolve(getFileName())).sync().build();
         file.load();
         if (spec.correct(file)) file.save();
         spec.setConfig(file);

@@ -13,11 +13,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.objectweb.asm.AnnotationVisitor;
 import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.ClassVisitor;
-import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -44,26 +43,12 @@ public class MixinHooks {
     }
 
     private static void register(Class<?> mixin) throws Exception {
+        ClassNode node = new ClassNode();
+        try (InputStream in = mixin.getResourceAsStream(mixin.getSimpleName() + ".class")) { new ClassReader(in).accept(node, ClassReader.SKIP_CODE); }
         List<String> targets = new ArrayList<>();
-        try (InputStream in = mixin.getResourceAsStream(mixin.getSimpleName() + ".class")) {
-            new ClassReader(in).accept(new ClassVisitor(Opcodes.ASM9) {
-                @Override
-                public AnnotationVisitor visitAnnotation(String desc, boolean visible) {
-                    if (!desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")) return null;
-                    return new AnnotationVisitor(Opcodes.ASM9) {
-                        @Override
-                        public AnnotationVisitor visitArray(String name) {
-                            return new AnnotationVisitor(Opcodes.ASM9) {
-                                @Override
-                                public void visit(String n, Object value) {
-                                    targets.add(value instanceof Type t ? t.getClassName() : value.toString().replace('/', '.'));
-                                }
-                            };
-                        }
-                    };
-                }
-            }, ClassReader.SKIP_CODE);
-        }
+        for (AnnotationNode a : node.invisibleAnnotations)
+            if (a.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;") && a.values.get(0).equals("value"))
+                for (Object t : (List<?>) a.values.get(1)) targets.add(((Type) t).getClassName());
         Constructor<?> ctor = mixin.getDeclaredConstructor();
         ctor.setAccessible(true);
         Object instance = ctor.newInstance();

@@ -21,6 +21,4 @@ public class FeaturePlaceContext<FC extends FeatureConfiguration> {
     public RandomSource m_225041_() { return random; } // random
 
     public BlockPos m_159777_() { return origin; } // origin
-
-    public FC m_159778_() { return config; } // config
 }
