@@ -1,7 +1,6 @@
 package com.velbefen;
 
 import static com.velbefen.VelbeFenMod.*;
-import static net.minecraftforge.registries.ForgeRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.*;
@@ -61,13 +60,13 @@ class WorldgenTest {
     @Test void airDebris() {
         var lv = new ServerLevel(1);
         assertTrue(put(lv, AIR_DEBRIS, 49, 0, 0, 0));
-        Block glow = Blocks.f_50752_, hang = Blocks.f_50034_;
-        var core = lv.blocks().keySet().stream().filter(p -> lv.m_8055_(p.m_7495_()).m_60713_(hang) && lv.m_8055_(p).m_60713_(glow)).findFirst().get();
+        Block gbark = Blocks.f_50752_, leaves = Blocks.f_50034_;
+        var core = lv.blocks().keySet().stream().filter(p -> lv.m_8055_(p.m_7495_()).m_60713_(leaves) && lv.m_8055_(p).m_60713_(gbark)).findFirst().get();
         int x = core.m_123341_(), y = core.m_123342_(), z = core.m_123343_(), n = 0;
         assertTrue(x * x < 17 && z * z < 17 && y >= 60 && y < 110);
         for (int[] d : new int[][]{{1, 0, 0}, {-1, 0, 0}, {0, 0, 1}, {0, 0, -1}, {0, 1, 0}})
-            assertEquals(glow, at(lv, x + d[0], y + d[1], z + d[2]));
-        while (at(lv, x, y - n - 1, z) == hang) n++;
+            assertEquals(gbark, at(lv, x + d[0], y + d[1], z + d[2]));
+        while (at(lv, x, y - n - 1, z) == leaves) n++;
         assertTrue(n >= 3 && n <= 6);
         assertEquals(6 + n, lv.blocks().size());
         var full = new ServerLevel(1);
@@ -95,11 +94,10 @@ class WorldgenTest {
 
     @Test void coneTower() {
         ServerLevel a = new ServerLevel(4), b = new ServerLevel(4), both = new ServerLevel(4);
-        var tower = CONE_TOWER;
-        assertTrue(put(a, tower, 1, 48, 0, 56));
-        put(b, tower, 2, 64, 0, 50);
-        put(both, tower, 3, 50, 9, 60);
-        put(both, tower, 4, 70, 0, 49);
+        assertTrue(put(a, CONE_TOWER, 1, 48, 0, 56));
+        put(b, CONE_TOWER, 2, 64, 0, 50);
+        put(both, CONE_TOWER, 3, 50, 9, 60);
+        put(both, CONE_TOWER, 4, 70, 0, 49);
         a.blocks().keySet().forEach(p -> assertTrue(p.m_123341_() >> 4 == 3 && p.m_123343_() >> 4 == 3));
         var union = new HashMap<>(a.blocks());
         union.putAll(b.blocks());
@@ -131,7 +129,7 @@ class WorldgenTest {
             var m = Pattern.compile("\"velbefen:(\\w+)\"").matcher(res(dir + queue.poll()));
             while (m.find()) {
                 var id = new ResourceLocation("velbefen", m.group(1));
-                boolean ok = List.<IForgeRegistry<?>>of(ForgeRegistries.BLOCKS, ForgeRegistries.FEATURES, ENTITY_TYPES, SOUND_EVENTS).stream().anyMatch(r -> r.getValue(id) != null);
+                boolean ok = List.<IForgeRegistry<?>>of(ForgeRegistries.BLOCKS, ForgeRegistries.FEATURES, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.SOUND_EVENTS).stream().anyMatch(r -> r.getValue(id) != null);
                 for (var d : List.of("biome/", "placed_feature/", "configured_feature/"))
                     if (res(dir + d + m.group(1)) != null) {
                         ok = true;
@@ -142,8 +140,7 @@ class WorldgenTest {
         }
         assertEquals(12, seen.size());
         int y = -64, gold = 0;
-        for (var e : JsonParser.parseString(res(dir + preset)).getAsJsonObject().getAsJsonObject("dimensions").getAsJsonObject("minecraft:overworld")
-                .getAsJsonObject("generator").getAsJsonObject("settings").getAsJsonArray("layers")) {
+        for (var e : JsonParser.parseString(res(dir + preset)).getAsJsonObject().getAsJsonObject("dimensions").getAsJsonObject("minecraft:overworld").getAsJsonObject("generator").getAsJsonObject("settings").getAsJsonArray("layers")) {
             var o = e.getAsJsonObject();
             if (o.get("block").getAsString().equals("velbefen:golden_block")) gold = y;
             y += o.get("height").getAsInt();
