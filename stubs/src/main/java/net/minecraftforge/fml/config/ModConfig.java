@@ -29,17 +29,17 @@ public class ModConfig {
         Files.createDirectories(configDir);
         bus = modBus;
         file = CommentedFileConfig.builder(configDir.resolve(getFileName())).sync().build();
-        file.load();
-        if (spec.correct(file)) file.save();
         spec.setConfig(file);
-        bus.post(new ModConfigEvent.Loading(this));
+        read(new ModConfigEvent.Loading(this));
     }
 
     /** Host: the file changed on disk; read it again and post Reloading. */
-    public void reload() {
+    public void reload() { read(new ModConfigEvent.Reloading(this)); }
+
+    private void read(ModConfigEvent event) {
         file.load();
         if (spec.correct(file)) file.save();
-        bus.post(new ModConfigEvent.Reloading(this));
+        bus.post(event);
     }
 
     public enum Type { COMMON, CLIENT, SERVER }
