@@ -12,8 +12,6 @@ public class ForgeConfigSpec {
 
     private ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    public boolean isLoaded() { return config != null; }
-
     /** Host: the loaded file the values read from. */
     public void setConfig(CommentedConfig config) { this.config = config; }
 
