@@ -16,5 +16,7 @@ public class CreateWorldScreen extends Screen {
 
     public static void m_232896_(Minecraft minecraft, Screen lastScreen) { minecraft.m_91152_(new CreateWorldScreen(lastScreen)); } // openFresh
 
+    @Override public void m_7379_() { f_96541_.m_91152_(lastScreen); }
+
     public WorldCreationUiState m_267748_() { return uiState; } // getUiState
 }
