@@ -52,7 +52,6 @@ public class ModLoader {
         Config mods;
         try (var r = new InputStreamReader(toml.openStream(), StandardCharsets.UTF_8)) { mods = TomlFormat.instance().createParser().parse(r); }
         String modId = mods.<List<Config>>get("mods").get(0).get("modId");
-        Language.load("minecraft");
         Language.load(modId);
 
         Path manifest = root.resolve("META-INF/MANIFEST.MF");
