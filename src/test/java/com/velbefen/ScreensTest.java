@@ -5,6 +5,7 @@ import com.velbefen.client.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
 import net.minecraft.client.gui.GuiGraphics.Draw;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.*;
@@ -80,6 +81,9 @@ class ScreensTest {
         click("Done");
         assertNull(mc.f_91080_);
         assertTrue(mc.f_91067_.m_91600_());
+        var saved = new Options(TestGame.dir);
+        assertEquals(List.of(0.0, true, false, 260, 16), List.of(saved.m_246669_(SoundSource.MUSIC).m_231551_(),
+                saved.m_231820_().m_231551_(), saved.m_231830_().m_231551_(), saved.m_232035_().m_231551_(), saved.m_231984_().m_231551_()));
         pause();
         go("Save and quit..", GoldMenuScreen.class);
         assertNull(mc.f_91073_);

@@ -117,4 +117,8 @@ public class IndevGameMenuScreen extends Screen {
 
     @Override
     public boolean m_7043_() { return true; }
+
+    // Leaving the menu, by any button or Escape, writes the changed options to disk
+    @Override
+    public void m_7861_() { f_96541_.f_91066_.m_92169_(); }
 }

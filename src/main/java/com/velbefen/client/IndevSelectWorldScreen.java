@@ -30,7 +30,7 @@ public class IndevSelectWorldScreen extends Screen {
                     : this.f_96541_.m_91392_().m_230833_().f_230840_()) {
                 worlds.add(d.m_230853_());
             }
-        } catch (Throwable ignored) {}
+        } catch (Throwable e) { e.printStackTrace(); }
         // Sorted by name so that slot i refers to the same world here and in clickSlot.
         Collections.sort(worlds);
 
@@ -63,7 +63,7 @@ public class IndevSelectWorldScreen extends Screen {
             if (deleteMode) {
                 try (LevelStorageSource.LevelStorageAccess access = this.f_96541_.m_91392_().m_78260_(name)) {
                     access.m_78311_();
-                } catch (Throwable ignored) {}
+                } catch (Throwable e) { e.printStackTrace(); }
                 // Delete mode ends after one attempt, even if the deletion threw.
                 deleteMode = false;
                 m_232761_();

@@ -30,7 +30,7 @@ import net.minecraftforge.event.TickEvent;
 /** The client: options, screens, the level it plays in, ticks, the HUD and resource reloads. */
 public class Minecraft {
     private static Minecraft instance;
-    public final Options f_91066_ = new Options(); // options
+    public final Options f_91066_; // options
     public final Font f_91062_ = new Font(); // font
     public final GameRenderer f_91063_ = new GameRenderer(); // gameRenderer
     public final LevelRenderer f_91060_ = new LevelRenderer(); // levelRenderer
@@ -47,6 +47,7 @@ public class Minecraft {
 
     public Minecraft(Path gameDir) {
         instance = this;
+        f_91066_ = new Options(gameDir);
         levelSource = new LevelStorageSource(gameDir.resolve("saves"));
         worldOpenFlows = new WorldOpenFlows(this, levelSource);
     }

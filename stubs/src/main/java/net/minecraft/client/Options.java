@@ -1,7 +1,11 @@
 // Stand-in for Minecraft/Forge.
 package net.minecraft.client;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.EnumMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.sounds.SoundSource;
@@ -15,9 +19,45 @@ public class Options {
     private final OptionInstance<Boolean> bobView = new OptionInstance<>(true);
     private final OptionInstance<Integer> framerateLimit = new OptionInstance<>(120);
     private final Map<SoundSource, OptionInstance<Double>> soundSourceVolumes = new EnumMap<>(SoundSource.class);
+    private final Map<String, OptionInstance<?>> byKey = new LinkedHashMap<>();
+    private final Path optionsFile;
 
-    public Options() {
-        for (SoundSource s : SoundSource.values()) soundSourceVolumes.put(s, new OptionInstance<>(1.0));
+    /** The options of options.txt in the game folder, where a line is key:value. */
+    public Options(Path gameDir) {
+        optionsFile = gameDir.resolve("options.txt");
+        byKey.putAll(Map.of("ao", ambientOcclusion, "mipmapLevels", mipmapLevels, "invertYMouse", invertYMouse,
+                "renderDistance", renderDistance, "bobView", bobView, "maxFps", framerateLimit));
+        for (SoundSource s : SoundSource.values()) {
+            soundSourceVolumes.put(s, new OptionInstance<>(1.0));
+            byKey.put("soundCategory_" + s.name().toLowerCase(), soundSourceVolumes.get(s));
+        }
+        load();
+    }
+
+    /** Each known key takes its line's value, read as the type the option holds. */
+    @SuppressWarnings("unchecked")
+    private void load() {
+        if (!Files.exists(optionsFile)) return;
+        try {
+            for (String line : Files.readAllLines(optionsFile)) {
+                String[] kv = line.split(":", 2);
+                OptionInstance<Object> o = (OptionInstance<Object>) byKey.get(kv[0]);
+                if (o == null || kv.length < 2) continue;
+                Object v = o.m_231551_();
+                o.m_231514_(v instanceof Boolean ? Boolean.valueOf(kv[1]) : v instanceof Integer ? (Object) Integer.valueOf(kv[1]) : Double.valueOf(kv[1]));
+            }
+        } catch (IOException | NumberFormatException e) {
+            System.err.println("Failed to load options: " + e);
+        }
+    }
+
+    public void m_92169_() { // save
+        try {
+            Files.createDirectories(optionsFile.getParent());
+            Files.write(optionsFile, byKey.entrySet().stream().map(e -> e.getKey() + ":" + e.getValue().m_231551_()).toList());
+        } catch (IOException e) {
+            System.err.println("Failed to save options: " + e);
+        }
     }
 
     public OptionInstance<Boolean> m_232070_() { return ambientOcclusion; } // ambientOcclusion
