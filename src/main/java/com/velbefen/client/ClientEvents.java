@@ -49,8 +49,8 @@ public class ClientEvents {
     private static ResourceLocation loadedEffect = null;
     /** GameRenderer's post-effect loader, looked up by reflection once. */
     private static java.lang.reflect.Method LOAD_EFFECT;
-    private static final net.minecraft.resources.ResourceLocation FACE =
-            new net.minecraft.resources.ResourceLocation("velbefen", "textures/gui/horror_face.png");
+    private static final ResourceLocation FACE =
+            new ResourceLocation("velbefen", "textures/gui/horror_face.png");
     /** Dying respawns you instantly behind a stuttering "software crash" fake screen. */
     private static int stutterTicks = 0;
     private static boolean respawnSent = false;
@@ -121,7 +121,7 @@ public class ClientEvents {
     /** Hide the hunger and XP bars. */
     @SubscribeEvent
     public static void onOverlay(net.minecraftforge.client.event.RenderGuiOverlayEvent.Pre e) {
-        net.minecraft.resources.ResourceLocation id = e.getOverlay().id();
+        ResourceLocation id = e.getOverlay().id();
         if (id.equals(VanillaGuiOverlay.FOOD_LEVEL.id())
                 || id.equals(VanillaGuiOverlay.EXPERIENCE_BAR.id())) {
             e.setCanceled(true);
@@ -200,8 +200,7 @@ public class ClientEvents {
         if (mc.f_91063_ != null && !target.equals(loadedEffect)) {
             try {
                 if (LOAD_EFFECT == null) LOAD_EFFECT = net.minecraftforge.fml.util.ObfuscationReflectionHelper
-                        .findMethod(GameRenderer.class, "m_109128_",
-                                net.minecraft.resources.ResourceLocation.class);
+                        .findMethod(GameRenderer.class, "m_109128_", ResourceLocation.class);
                 LOAD_EFFECT.invoke(mc.f_91063_, target);
             } catch (Throwable ignored) {}
             loadedEffect = target;
@@ -279,9 +278,8 @@ public class ClientEvents {
             // occasional harsh red flash
             if (t % 23 < 2) g2.m_280509_(0, 0, w, h, 0x38FF0000);
             // cursed text, jittering
-            String txt = HORROR_CHANT;
             int tx = 6 + (int)(t % 3), ty = h - 16 + (int)(t % 2);
-            g2.m_280056_(font, txt, tx, ty, 0xFF33FFEE, true);
+            g2.m_280056_(font, HORROR_CHANT, tx, ty, 0xFF33FFEE, true);
             // subtle horizontal tear
             for (int i = 0; i < 4; i++) {
                 // Four lines move down at 3–6 px per game tick and wrap at the screen height.
@@ -293,7 +291,7 @@ public class ClientEvents {
         if (stutterTicks > 0) {
             // The unseeded Random is new each frame, so the corruption pattern changes every
             // frame.
-            java.util.Random rr = new java.util.Random();
+            Random rr = new Random();
             if (rr.nextInt(3) == 0) g2.m_280509_(0, 0, w, h, 0xC8000000);
             for (int i = 0; i < 14; i++) {
                 int yy = rr.nextInt(h), th = 1 + rr.nextInt(24);
