@@ -57,19 +57,19 @@ public class ConeTowerFeature extends Feature<NoneFeatureConfiguration> {
                 // The tower centre lies 60 to 69 blocks into its cell.
                 double groundX = gx * CELL + 60 + rng.nextInt(10);
                 double groundZ = gz * CELL + 60 + rng.nextInt(10);
-                List<Cone> push = new ArrayList<>();
+                List<Cone> cones = new ArrayList<>();
 
                 int baseRadius = 44 + rng.nextInt(15);
                 int nCones = 2 + rng.nextInt(2);
-                int bodyY = 0, crownTop = 0, wallRise = 0, gapYStart = 0;
+                int bodyY = 0, crownTop = 0;
 
                 // Each cone starts 55% of the way up the previous one. crownTop ends as the top of
                 // the last cone.
                 for (int ci = 0; ci < nCones; ci++) {
                     int h = 40 + rng.nextInt(13);
                     double radiusMax = baseRadius * (0.55 + rng.nextDouble() * 0.45);
-                    push.add(new Cone(groundX + rng.nextDouble() * 8 - 4, groundZ + rng.nextDouble() * 8 - 4, bodyY, h, radiusMax, radiusMax * 0.08, rng.nextDouble() * Math.PI * 2));
-                    wallRise = bodyY; crownTop = bodyY + h;
+                    cones.add(new Cone(groundX + rng.nextDouble() * 8 - 4, groundZ + rng.nextDouble() * 8 - 4, bodyY, h, radiusMax, radiusMax * 0.08, rng.nextDouble() * Math.PI * 2));
+                    crownTop = bodyY + h;
                     bodyY += (int)(h * 0.55);
                 }
 
@@ -78,7 +78,7 @@ public class ConeTowerFeature extends Feature<NoneFeatureConfiguration> {
                 int finY = 8 + rng.nextInt(10);
                 // This cone is inverted, narrow at the bottom and wide at the top. The fins flag
                 // below relies on r1 > r0.
-                push.add(new Cone(groundX + rng.nextDouble() * 12 - 6, groundZ + rng.nextDouble() * 12 - 6, finY, finH, finR * 0.06, finR, rng.nextDouble() * Math.PI * 2));
+                cones.add(new Cone(groundX + rng.nextDouble() * 12 - 6, groundZ + rng.nextDouble() * 12 - 6, finY, finH, finR * 0.06, finR, rng.nextDouble() * Math.PI * 2));
                 int tipY = Math.max(crownTop, finY + finH);
 
                 List<Arc> dangle = new ArrayList<>();
@@ -98,7 +98,7 @@ public class ConeTowerFeature extends Feature<NoneFeatureConfiguration> {
                     for (int yy = 0; yy <= len; yy++) { int wy = baseY + yy; if (wy > ceilY) break; cursor.m_122178_(ox, wy, oz); world.m_7731_(cursor, gbark, 2); }
                 }
 
-                for (Cone cn : push) {
+                for (Cone cn : cones) {
                     // dMin is the distance from the cone axis to the nearest point of the chunk,
                     // and dMax to the farthest corner. A layer whose radius ±5 misses that range
                     // cannot touch this chunk.
